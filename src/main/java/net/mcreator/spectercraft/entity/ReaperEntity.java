@@ -60,7 +60,7 @@ public class ReaperEntity extends SpecterCraftModElements.ModElement {
 	public void initElements() {
 		// The type is built once here and held in a static field, so the spawn egg, the spawn
 		// rules and the renderer all read this same instance and must run after this method.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("reaper").setRegistryName("reaper");
 		elements.entities.add(() -> entity);

@@ -69,7 +69,7 @@ public class SoulChickenEntity extends SpecterCraftModElements.ModElement {
 	public void initElements() {
 		// Registered as AMBIENT, so spawning counts against the ambient cap rather than the
 		// monster cap, even though the class extends MonsterEntity.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("soul_chicken").setRegistryName("soul_chicken");

@@ -62,7 +62,7 @@ public class SoulPigEntity extends SpecterCraftModElements.ModElement {
 	public void initElements() {
 		// Width 0.6 and height 1.8 set the hitbox; the client factory lets spawn packets build
 		// this class on the client.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("soul_pig").setRegistryName("soul_pig");
 		// Suppliers defer reading entity until registration, when initElements has already

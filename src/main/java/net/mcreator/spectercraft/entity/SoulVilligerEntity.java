@@ -70,7 +70,7 @@ public class SoulVilligerEntity extends SpecterCraftModElements.ModElement {
     public void initElements() {
         // This static stays null until initElements runs. The egg, spawn rules, renderer and
         // client constructor all read it later, so they must not run earlier.
-        entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
                 .setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(64).setUpdateInterval(3)
                 .setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)

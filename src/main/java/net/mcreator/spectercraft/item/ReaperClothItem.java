@@ -1,0 +1,20 @@
+package net.mcreator.spectercraft.item;
+
+import net.mcreator.spectercraft.SpecterCraftModElements;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.registries.ObjectHolder;
+
+@SpecterCraftModElements.ModElement.Tag
+public class ReaperClothItem extends SpecterCraftModElements.ModElement {
+	@ObjectHolder("specter_craft:reaper_cloth")
+	public static final Item block = null;
+	public ReaperClothItem(SpecterCraftModElements instance) {
+		super(instance, 47);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200917_a(64)).setRegistryName("reaper_cloth"));
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's PanicGoal.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class PanicGoal extends Goal {
+	public PanicGoal(MobEntity creature, double speed) {
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game's SwordItem: a sword of a tier.
+package net.minecraft.item;
+
+public class SwordItem extends Item {
+	private final IItemTier tier;
+
+	public SwordItem(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+		super(properties);
+		this.tier = tier;
+	}
+
+	public IItemTier func_200891_e() {
+		return tier;
+	}
+}
