@@ -19,8 +19,6 @@ public abstract class MobEntity extends LivingEntity {
 	protected int field_70728_aV;
 	protected MovementController field_70765_h;
 	protected PathNavigator field_70699_by;
-	private boolean noAI;
-	private boolean persistenceRequired;
 
 	protected MobEntity(EntityType<? extends MobEntity> type, World world) {
 		super(type, world);
@@ -33,20 +31,12 @@ public abstract class MobEntity extends LivingEntity {
 	protected void func_184651_r() {
 	}
 
+	/** Goals are kept, not run, so switching them off changes nothing here. */
 	public void func_94061_f(boolean noAI) {
-		this.noAI = noAI;
 	}
 
-	public boolean func_175446_cd() {
-		return noAI;
-	}
-
+	/** Nothing despawns here, so persistence changes nothing. */
 	public void func_110163_bv() {
-		this.persistenceRequired = true;
-	}
-
-	public boolean func_104002_bU() {
-		return persistenceRequired;
 	}
 
 	public boolean func_213397_c(double distanceToClosestPlayer) {
