@@ -61,10 +61,6 @@ public abstract class Entity {
 		field_70170_p.entities.remove(this);
 	}
 
-	public boolean func_70089_S() {
-		return !field_70128_L;
-	}
-
 	public void func_70030_z() {
 	}
 

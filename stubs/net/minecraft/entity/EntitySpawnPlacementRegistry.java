@@ -1,4 +1,4 @@
-// Stand-in for the game's EntitySpawnPlacementRegistry: each entity type's placement, kept.
+// Stand-in for the game's EntitySpawnPlacementRegistry: each entity type's placement and heightmap, kept.
 package net.minecraft.entity;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ public class EntitySpawnPlacementRegistry {
 
 	public static <T extends MobEntity> void func_209343_a(EntityType<T> type, PlacementType placementType, Heightmap.Type heightmapType,
 			IPlacementPredicate<T> predicate) {
-		REGISTRY.put(type, new Entry(placementType, heightmapType, predicate));
+		REGISTRY.put(type, new Entry(placementType, heightmapType));
 	}
 
 	public static PlacementType func_209344_a(EntityType<?> type) {
@@ -25,12 +25,6 @@ public class EntitySpawnPlacementRegistry {
 	public static Heightmap.Type func_209342_b(EntityType<?> type) {
 		Entry entry = REGISTRY.get(type);
 		return entry == null ? Heightmap.Type.MOTION_BLOCKING_NO_LEAVES : entry.heightmapType;
-	}
-
-	@SuppressWarnings("unchecked")
-	public static <T extends Entity> boolean func_223515_a(EntityType<T> type, IWorld world, SpawnReason reason, BlockPos pos, Random random) {
-		Entry entry = REGISTRY.get(type);
-		return entry == null || ((IPlacementPredicate<T>) entry.predicate).test(type, world, reason, pos, random);
 	}
 
 	public enum PlacementType {
@@ -45,12 +39,10 @@ public class EntitySpawnPlacementRegistry {
 	private static class Entry {
 		final PlacementType placementType;
 		final Heightmap.Type heightmapType;
-		final IPlacementPredicate<?> predicate;
 
-		Entry(PlacementType placementType, Heightmap.Type heightmapType, IPlacementPredicate<?> predicate) {
+		Entry(PlacementType placementType, Heightmap.Type heightmapType) {
 			this.placementType = placementType;
 			this.heightmapType = heightmapType;
-			this.predicate = predicate;
 		}
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for the game's EntityType: a classification, the factory that makes its entities, and
-// Forge's client factory for spawn packets. Size, tracking and fire immunity are not modelled.
+// Stand-in for the game's EntityType.
 package net.minecraft.entity;
 
 import java.util.function.BiFunction;
@@ -8,6 +7,10 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
+/**
+ * A classification, the factory that makes its entities, and Forge's client factory for spawn packets.
+ * Size, tracking and fire immunity are not modelled.
+ */
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	private final IFactory<T> factory;
 	private final EntityClassification classification;

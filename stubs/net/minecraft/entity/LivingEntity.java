@@ -1,5 +1,4 @@
-// Stand-in for the game's LivingEntity: attributes registered at construction, health, held items,
-// hurt and death.
+// Stand-in for the game's LivingEntity: attributes registered at construction, health, hands, hurt and death.
 package net.minecraft.entity;
 
 import java.util.Random;

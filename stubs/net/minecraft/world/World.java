@@ -1,5 +1,4 @@
-// Stand-in for the game's World, server or client: it holds the entities added to it, answers the light
-// level set for a block (0 where none was set), and keeps the sounds played and particles added.
+// Stand-in for the game's World, server or client.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -14,6 +13,10 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 
+/**
+ * Holds the entities added to it, answers the light level set for a block (0 where none was set), and
+ * keeps the sounds played and particles added.
+ */
 public class World implements IWorld {
 	public final boolean field_72995_K;
 	public final List<Entity> entities = new ArrayList<>();

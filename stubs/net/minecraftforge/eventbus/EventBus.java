@@ -1,5 +1,4 @@
-// Stand-in for Forge's EventBus: calls each registered @SubscribeEvent method whose parameter takes the
-// posted event; a generic event goes only to methods declared for its generic type.
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
@@ -13,6 +12,10 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
+/**
+ * Calls each registered @SubscribeEvent method whose parameter takes the posted event; a generic event
+ * goes only to methods declared for its generic type.
+ */
 public class EventBus implements IEventBus {
 	private final List<Object> targets = new ArrayList<>();
 	private final List<Method> methods = new ArrayList<>();

@@ -1,10 +1,12 @@
-// Stand-in for Forge's ForgeRegistryEntry: a registry name, prefixed with the loading mod's id when it
-// has none of its own.
+// Stand-in for Forge's ForgeRegistryEntry.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
+/**
+ * A registry name, prefixed with the loading mod's id when it has none of its own.
+ */
 public abstract class ForgeRegistryEntry<V> {
 	private ResourceLocation registryName;
 

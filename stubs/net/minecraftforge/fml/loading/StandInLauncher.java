@@ -1,7 +1,4 @@
-// Stand-in launcher: plays the game's part for the mod. Given biome names, it registers those biomes,
-// finds each mod beside a META-INF/mods.toml on the class path, loads it as Forge does on a client (the
-// registry events, the object holders, common setup, then the client's model and particle factory
-// events), and prints what was registered and each biome's spawn lists.
+// Stand-in launcher: plays the game's part in loading the mod.
 package net.minecraftforge.fml.loading;
 
 import java.lang.annotation.ElementType;
@@ -36,6 +33,12 @@ import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.ObjectHolder;
 import sun.misc.Unsafe;
 
+/**
+ * Given biome names, it registers those biomes, finds each mod beside a META-INF/mods.toml on the
+ * class path, loads it as Forge does on a client (the registry events, the object holders, common
+ * setup, then the client's model and particle factory events), and prints what was registered and each
+ * biome's spawn lists.
+ */
 public class StandInLauncher {
 	private static final List<IForgeRegistry<?>> REGISTRY_ORDER = Arrays.asList(ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ITEMS,
 			ForgeRegistries.ENTITIES, ForgeRegistries.PARTICLE_TYPES);

@@ -1,5 +1,4 @@
-// Stand-in for Forge's FMLPlayMessages.SpawnEntity: the spawn packet of an entity with a custom client
-// factory, and its handling on a client, which builds the entity there.
+// Stand-in for Forge's FMLPlayMessages.
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.Entity;
@@ -7,6 +6,10 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
 
+/**
+ * The spawn packet of an entity with a custom client factory, and its handling on a client, which
+ * builds the entity there.
+ */
 public class FMLPlayMessages {
 	public static class SpawnEntity implements IPacket<Object> {
 		private final EntityType<?> type;

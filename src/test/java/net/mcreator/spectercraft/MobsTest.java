@@ -99,38 +99,31 @@ class MobsTest {
 		assertEquals(health - 1, mob.func_110143_aJ());
 	}
 
+	/** The pig, cow and sheep: walkers of 10 health that fight back, fade in light and drop their soul. */
+	private void assertWalkingSoul(EntityType<?> type, Item soul) {
+		MobEntity mob = spawn(type);
+		assertEquals(10, mob.func_110143_aJ());
+		assertEquals(0.3, base(mob, SharedMonsterAttributes.field_111263_d));
+		assertEquals(3, base(mob, SharedMonsterAttributes.field_111264_e));
+		assertEquals(WALKER_GOALS, goals(mob.field_70714_bg));
+		assertEquals("3 HurtByTargetGoal", goals(mob.field_70715_bh));
+		assertFadesInLight(mob);
+		assertDropsOnDeath(spawn(type), soul);
+	}
+
 	@Test
 	void soulPigFightsDropsAPigSoulAndFadesInLight() {
-		MobEntity pig = spawn(SoulPigEntity.entity);
-		assertEquals(10, pig.func_110143_aJ());
-		assertEquals(0.3, base(pig, SharedMonsterAttributes.field_111263_d));
-		assertEquals(3, base(pig, SharedMonsterAttributes.field_111264_e));
-		assertEquals(WALKER_GOALS, goals(pig.field_70714_bg));
-		assertEquals("3 HurtByTargetGoal", goals(pig.field_70715_bh));
-		assertFadesInLight(pig);
-		assertDropsOnDeath(spawn(SoulPigEntity.entity), PigSoulItem.block);
+		assertWalkingSoul(SoulPigEntity.entity, PigSoulItem.block);
 	}
 
 	@Test
-	void soulCowDropsACowSoulAndFadesInLight() {
-		MobEntity cow = spawn(SoulCowEntity.entity);
-		assertEquals(10, cow.func_110143_aJ());
-		assertEquals(3, base(cow, SharedMonsterAttributes.field_111264_e));
-		assertEquals(WALKER_GOALS, goals(cow.field_70714_bg));
-		assertEquals("3 HurtByTargetGoal", goals(cow.field_70715_bh));
-		assertFadesInLight(cow);
-		assertDropsOnDeath(spawn(SoulCowEntity.entity), CowSoulItem.block);
+	void soulCowFightsDropsACowSoulAndFadesInLight() {
+		assertWalkingSoul(SoulCowEntity.entity, CowSoulItem.block);
 	}
 
 	@Test
-	void soulSheepDropsASheepSoulAndFadesInLight() {
-		MobEntity sheep = spawn(SoulSheepEntity.entity);
-		assertEquals(10, sheep.func_110143_aJ());
-		assertEquals(0.3, base(sheep, SharedMonsterAttributes.field_111263_d));
-		assertEquals(WALKER_GOALS, goals(sheep.field_70714_bg));
-		assertEquals("3 HurtByTargetGoal", goals(sheep.field_70715_bh));
-		assertFadesInLight(sheep);
-		assertDropsOnDeath(spawn(SoulSheepEntity.entity), SheepSoulItem.block);
+	void soulSheepFightsDropsASheepSoulAndFadesInLight() {
+		assertWalkingSoul(SoulSheepEntity.entity, SheepSoulItem.block);
 	}
 
 	@Test

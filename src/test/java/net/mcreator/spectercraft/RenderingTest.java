@@ -104,7 +104,7 @@ class RenderingTest {
 	@Test
 	@SuppressWarnings("unchecked")
 	void clientParticleFactoryMakesASpriteParticleFromTheTypesSprites() {
-		TextureAtlasSprite sprite = new TextureAtlasSprite(new ResourceLocation("specter_craft:forboing_partacal"));
+		TextureAtlasSprite sprite = new TextureAtlasSprite();
 		ParticleManager.IParticleMetaFactory<BasicParticleType> factory = (ParticleManager.IParticleMetaFactory<BasicParticleType>) Minecraft
 				.func_71410_x().field_71452_i.factories.get(ForboingPartacalParticle.particle);
 		SpriteTexturedParticle particle = (SpriteTexturedParticle) factory.create(random -> sprite).func_199234_a(ForboingPartacalParticle.particle,

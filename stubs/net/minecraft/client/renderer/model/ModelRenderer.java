@@ -1,5 +1,4 @@
-// Stand-in for the game's ModelRenderer: a model part with its boxes, rotation point, angles and
-// children; rendering visits it and its children and hands each box to the buffer.
+// Stand-in for the game's ModelRenderer.
 package net.minecraft.client.renderer.model;
 
 import java.util.ArrayList;
@@ -8,6 +7,10 @@ import java.util.List;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+/**
+ * A model part with its boxes, rotation point, angles and children; rendering visits it and its
+ * children and hands each box to the buffer.
+ */
 public class ModelRenderer {
 	public float field_78800_c;
 	public float field_78797_d;

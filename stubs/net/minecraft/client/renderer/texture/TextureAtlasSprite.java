@@ -1,16 +1,5 @@
-// Stand-in for the game's TextureAtlasSprite: the texture it was stitched from.
+// Stand-in for the game's TextureAtlasSprite.
 package net.minecraft.client.renderer.texture;
 
-import net.minecraft.util.ResourceLocation;
-
 public class TextureAtlasSprite {
-	private final ResourceLocation name;
-
-	public TextureAtlasSprite(ResourceLocation name) {
-		this.name = name;
-	}
-
-	public ResourceLocation func_195668_m() {
-		return name;
-	}
 }

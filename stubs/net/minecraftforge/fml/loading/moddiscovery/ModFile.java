@@ -1,5 +1,4 @@
-// Stand-in for Forge's ModFile: a folder of classes with META-INF/mods.toml, the mod ids that file
-// names, and the annotations on its classes and fields, read from the class files as Forge reads them.
+// Stand-in for Forge's ModFile.
 package net.minecraftforge.fml.loading.moddiscovery;
 
 import java.io.IOException;
@@ -25,6 +24,10 @@ import org.objectweb.asm.Type;
 
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
+/**
+ * A folder of classes with META-INF/mods.toml: the mod ids that file names, and the annotations on its
+ * classes and fields, read from the class files as Forge reads them.
+ */
 public class ModFile {
 	private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
 	public final List<String> modIds = new ArrayList<>();
