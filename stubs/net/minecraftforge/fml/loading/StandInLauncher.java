@@ -40,6 +40,7 @@ import sun.misc.Unsafe;
  * biome's spawn lists.
  */
 public class StandInLauncher {
+	private static final Unsafe UNSAFE = theUnsafe();
 	private static final List<IForgeRegistry<?>> REGISTRY_ORDER = Arrays.asList(ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ITEMS,
 			ForgeRegistries.ENTITIES, ForgeRegistries.PARTICLE_TYPES);
 
@@ -94,16 +95,23 @@ public class StandInLauncher {
 
 	/** Fills each static field marked @ObjectHolder whose type this registry holds, final or not. */
 	private static void fillObjectHolders(ModFile file, IForgeRegistry<?> registry) throws Exception {
-		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
 		for (ModFileScanData.AnnotationData annotation : file.getScanResult().getAnnotations()) {
 			if (!annotation.getAnnotationType().equals(Type.getType(ObjectHolder.class)) || annotation.getTargetType() != ElementType.FIELD)
 				continue;
 			Field field = Class.forName(annotation.getClassType().getClassName()).getDeclaredField(annotation.getMemberName());
 			if (field.getType().isAssignableFrom(registry.getRegistrySuperType()))
-				unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
+				UNSAFE.putObject(UNSAFE.staticFieldBase(field), UNSAFE.staticFieldOffset(field),
 						registry.getValue(new ResourceLocation((String) annotation.getAnnotationData().get("value"))));
+		}
+	}
+
+	private static Unsafe theUnsafe() {
+		try {
+			Field field = Unsafe.class.getDeclaredField("theUnsafe");
+			field.setAccessible(true);
+			return (Unsafe) field.get(null);
+		} catch (ReflectiveOperationException e) {
+			throw new ExceptionInInitializerError(e);
 		}
 	}
 
