@@ -90,6 +90,11 @@ class MobsTest {
 		assertEquals(health, mob.func_110143_aJ());
 	}
 
+	private static TemptGoal temptGoal(MobEntity mob) {
+		return (TemptGoal) mob.field_70714_bg.field_220892_d.stream().map(PrioritizedGoal::func_220772_j).filter(TemptGoal.class::isInstance)
+				.findFirst().get();
+	}
+
 	private static void assertIgnores(MobEntity mob, DamageSource... sources) {
 		float health = mob.func_110143_aJ();
 		for (DamageSource source : sources)
@@ -132,8 +137,7 @@ class MobsTest {
 		assertEquals(3, base(villiger, SharedMonsterAttributes.field_111264_e));
 		assertEquals("1 MeleeAttackGoal, 2 RandomWalkingGoal, 3 TemptGoal, 5 LookRandomlyGoal, 6 SwimGoal", goals(villiger.field_70714_bg));
 		assertEquals("4 HurtByTargetGoal", goals(villiger.field_70715_bh));
-		TemptGoal tempt = (TemptGoal) villiger.field_70714_bg.field_220892_d.stream().map(PrioritizedGoal::func_220772_j)
-				.filter(TemptGoal.class::isInstance).findFirst().get();
+		TemptGoal tempt = temptGoal(villiger);
 		assertTrue(tempt.func_188508_a(new ItemStack(Items.field_151166_bC)));
 		assertFalse(tempt.func_188508_a(new ItemStack(Items.field_151044_h)));
 		assertFadesInLight(villiger);
@@ -156,7 +160,7 @@ class MobsTest {
 		assertEquals(1, base(puffling, SharedMonsterAttributes.field_111264_e));
 		assertEquals("1 TemptGoal, 2 RandomWalkingGoal, 3 PanicGoal, 4 LookRandomlyGoal, 6 SwimGoal", goals(puffling.field_70714_bg));
 		assertEquals("5 HurtByTargetGoal", goals(puffling.field_70715_bh));
-		TemptGoal tempt = (TemptGoal) puffling.field_70714_bg.field_220892_d.iterator().next().func_220772_j();
+		TemptGoal tempt = temptGoal(puffling);
 		assertTrue(tempt.func_188508_a(new ItemStack(SpelldartItem.block)));
 		assertFlies(puffling);
 		assertIgnores(puffling, DamageSource.field_76379_h, DamageSource.field_76367_g, DamageSource.field_76369_e);
