@@ -1,4 +1,4 @@
-// Stand-in for the game's MonsterEntity: a mob with attack damage that spawns in the dark.
+// Stand-in for the game's MonsterEntity: a mob with attack damage, whose spawn check, like the game's, does not look at light.
 package net.minecraft.entity.monster;
 
 import java.util.Random;
@@ -24,6 +24,6 @@ public abstract class MonsterEntity extends MobEntity {
 	}
 
 	public static boolean func_223324_d(EntityType<? extends MonsterEntity> type, IWorld world, SpawnReason reason, BlockPos pos, Random random) {
-		return world.func_201696_r(pos) <= random.nextInt(8) && func_223315_a(type, world, reason, pos, random);
+		return func_223315_a(type, world, reason, pos, random);
 	}
 }

@@ -36,6 +36,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.GoalSelector;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.PrioritizedGoal;
 import net.minecraft.entity.ai.goal.TemptGoal;
@@ -90,9 +92,13 @@ class MobsTest {
 		assertEquals(health, mob.func_110143_aJ());
 	}
 
-	private static TemptGoal temptGoal(MobEntity mob) {
-		return (TemptGoal) mob.field_70714_bg.field_220892_d.stream().map(PrioritizedGoal::func_220772_j).filter(TemptGoal.class::isInstance)
-				.findFirst().get();
+	private static <T> T goal(GoalSelector selector, Class<T> type) {
+		return selector.field_220892_d.stream().map(PrioritizedGoal::func_220772_j).filter(type::isInstance).map(type::cast).findFirst().get();
+	}
+
+	/** Retaliating alerts the nearby mobs of its own class: the game leaves out only the classes listed. */
+	private static void assertCallsItsKindForHelp(MobEntity mob) {
+		assertFalse(Arrays.asList(goal(mob.field_70715_bh, HurtByTargetGoal.class).field_220797_i).contains(mob.getClass()));
 	}
 
 	private static void assertIgnores(MobEntity mob, DamageSource... sources) {
@@ -137,7 +143,7 @@ class MobsTest {
 		assertEquals(3, base(villiger, SharedMonsterAttributes.field_111264_e));
 		assertEquals("1 MeleeAttackGoal, 2 RandomWalkingGoal, 3 TemptGoal, 5 LookRandomlyGoal, 6 SwimGoal", goals(villiger.field_70714_bg));
 		assertEquals("4 HurtByTargetGoal", goals(villiger.field_70715_bh));
-		TemptGoal tempt = temptGoal(villiger);
+		TemptGoal tempt = goal(villiger.field_70714_bg, TemptGoal.class);
 		assertTrue(tempt.func_188508_a(new ItemStack(Items.field_151166_bC)));
 		assertFalse(tempt.func_188508_a(new ItemStack(Items.field_151044_h)));
 		assertFadesInLight(villiger);
@@ -160,7 +166,8 @@ class MobsTest {
 		assertEquals(1, base(puffling, SharedMonsterAttributes.field_111264_e));
 		assertEquals("1 TemptGoal, 2 RandomWalkingGoal, 3 PanicGoal, 4 LookRandomlyGoal, 6 SwimGoal", goals(puffling.field_70714_bg));
 		assertEquals("5 HurtByTargetGoal", goals(puffling.field_70715_bh));
-		TemptGoal tempt = temptGoal(puffling);
+		assertCallsItsKindForHelp(puffling);
+		TemptGoal tempt = goal(puffling.field_70714_bg, TemptGoal.class);
 		assertTrue(tempt.func_188508_a(new ItemStack(SpelldartItem.block)));
 		assertFlies(puffling);
 		assertIgnores(puffling, DamageSource.field_76379_h, DamageSource.field_76367_g, DamageSource.field_76369_e);
@@ -234,6 +241,7 @@ class MobsTest {
 		assertEquals(0.5, base(reaper, SharedMonsterAttributes.field_221120_g));
 		assertEquals("3 WaterAvoidingRandomWalkingGoal, 4 LookRandomlyGoal", goals(reaper.field_70714_bg));
 		assertEquals("1 NearestAttackableTargetGoal, 2 HurtByTargetGoal", goals(reaper.field_70715_bh));
+		assertCallsItsKindForHelp(reaper);
 		assertFalse(reaper.func_213397_c(1000));
 		assertIgnores(reaper, DamageSource.field_76379_h, DamageSource.field_76367_g, DamageSource.field_76369_e, DamageSource.field_180137_b);
 

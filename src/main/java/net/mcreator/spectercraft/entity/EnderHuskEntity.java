@@ -110,7 +110,7 @@ public class EnderHuskEntity extends SpecterCraftModElements.ModElement {
 			super(type, world);
 			// Sets the experience dropped on death to 0.
 			field_70728_aV = 0;
-			// Marks the entity as removable when far from players.
+			// Keeps the entity's AI switched on.
 			func_94061_f(false);
 
 		}

@@ -87,7 +87,7 @@ public class ForgotenSoulEntity extends SpecterCraftModElements.ModElement {
 			biome.func_76747_a(EntityClassification.MONSTER).add(new Biome.SpawnListEntry(entity, 11, 2, 4));
 		}
 		// Spawns are limited to ground positions and pass the standard monster spawn check, which
-		// covers light level and difficulty.
+		// covers difficulty and the block below, not light.
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
 				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223324_d);
 	}

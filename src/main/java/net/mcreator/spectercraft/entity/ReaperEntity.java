@@ -130,9 +130,9 @@ public class ReaperEntity extends SpecterCraftModElements.ModElement {
 		protected void func_184651_r() {
 			super.func_184651_r();
 			this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, true));
-			// Retaliation targets the attacker, and the class passed in lets nearby reapers join
-			// in.
-			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this).func_220794_a(new Class[]{this.getClass()}));
+			// Retaliation targets the attacker and calls nearby reapers to join in; a class passed
+			// here would be left out of that call.
+			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this).func_220794_a());
 			this.field_70714_bg.func_75776_a(3, new WaterAvoidingRandomWalkingGoal(this, 0.8));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 		}

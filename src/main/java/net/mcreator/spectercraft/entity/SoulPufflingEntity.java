@@ -175,9 +175,9 @@ public class SoulPufflingEntity extends SpecterCraftModElements.ModElement {
 			this.field_70714_bg.func_75776_a(3, new PanicGoal(this, 1.2));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 			// Goal 5 goes to the target selector, not the goal selector, so its priority is not
-			// ordered against goals 1 to 6. Its argument names this class, and the parent handles
-			// that class specially when it retaliates.
-			this.field_70715_bh.func_75776_a(5, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
+			// ordered against goals 1 to 6. When it retaliates it calls nearby soul pufflings to
+			// join in.
+			this.field_70715_bh.func_75776_a(5, (new HurtByTargetGoal(this)).func_220794_a());
 			this.field_70714_bg.func_75776_a(6, new SwimGoal(this));
 		}
 
