@@ -225,7 +225,7 @@ public class SoulChickenEntity extends SpecterCraftModElements.ModElement {
 
 		/**
 		 * Left empty so falling never builds up fall distance or triggers landing effects;
-		 * together with the fall override below the entity takes no fall damage.
+		 * together with the fall override above the entity takes no fall damage.
 		 */
 		@Override
 		protected void func_184231_a(double y, boolean onGroundIn, BlockState state, BlockPos pos) {

@@ -14,7 +14,7 @@ public class SummonHungerSoulProcedure extends SpecterCraftModElements.ModElemen
 	}
 
 	/**
-	 * Spawns one Ender Husk, the mob whose hits starve, at x, y, z on the server.
+	 * Spawns one Ender Husk at x, y, z on the server.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("x") == null) {
