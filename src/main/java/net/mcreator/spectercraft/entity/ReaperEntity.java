@@ -60,7 +60,7 @@ public class ReaperEntity extends SpecterCraftModElements.ModElement {
 	public void initElements() {
 		// The type is built once here and held in a static field, so the spawn egg, the spawn
 		// rules and the renderer all read this same instance and must run after this method.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("reaper").setRegistryName("reaper");
 		elements.entities.add(() -> entity);
@@ -154,22 +154,22 @@ public class ReaperEntity extends SpecterCraftModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One cloth is dropped on every death that drops loot, on top of the parent's drops
 			// and whatever looting level applies.
-			this.func_199701_a_(new ItemStack(ReaperClothItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(ReaperClothItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damageSource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.death"));
 		}
 
 		@Override
@@ -213,11 +213,11 @@ public class ReaperEntity extends SpecterCraftModElements.ModElement {
 			// The first three attributes are set only when the parent already registered them, so
 			// a missing one is silently skipped.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 16);
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(16);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 5);
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(5);
 			// The last three are registered first when missing, so the base-value calls after them
 			// never meet null.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)

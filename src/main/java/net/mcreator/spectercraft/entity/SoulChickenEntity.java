@@ -69,7 +69,7 @@ public class SoulChickenEntity extends SpecterCraftModElements.ModElement {
 	public void initElements() {
 		// Registered as AMBIENT, so spawning counts against the ambient cap rather than the
 		// monster cap, even though the class extends MonsterEntity.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("soul_chicken").setRegistryName("soul_chicken");
@@ -180,22 +180,22 @@ public class SoulChickenEntity extends SpecterCraftModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always adds one SoulEggItem.block per death on top of the normal loot, whatever the
 			// looting level or damage source.
-			this.func_199701_a_(new ItemStack(SoulEggItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(SoulEggItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.death"));
 		}
 
 		// No fall damage

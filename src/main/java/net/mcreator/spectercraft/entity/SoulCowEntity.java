@@ -170,26 +170,26 @@ public class SoulCowEntity extends SpecterCraftModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One cow soul is always added on death, on top of the normal drops and regardless of
 			// looting.
-			this.func_199701_a_(new ItemStack(CowSoulItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(CowSoulItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			// Uses the vanilla cow sounds; if the registry lookup fails the cast result may be
+			// Uses the vanilla cow sounds; if the registry lookup fails the result may be
 			// null, which gives no sound.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.cow.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.cow.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.cow.death"));
 		}
 

@@ -3,8 +3,6 @@ package net.mcreator.spectercraft.entity;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import java.util.function.Supplier;
-
 import net.mcreator.spectercraft.SpecterCraftModElements;
 import net.mcreator.spectercraft.item.PigSoulItem;
 import net.mcreator.spectercraft.procedures.DespanFromLightProcedure;
@@ -62,7 +60,7 @@ public class SoulPigEntity extends SpecterCraftModElements.ModElement {
 	public void initElements() {
 		// Width 0.6 and height 1.8 set the hitbox; the client factory lets spawn packets build
 		// this class on the client.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("soul_pig").setRegistryName("soul_pig");
 		// Suppliers defer reading entity until registration, when initElements has already
@@ -149,25 +147,25 @@ public class SoulPigEntity extends SpecterCraftModElements.ModElement {
 			super.func_213333_a(damagesource, looting, recentlyHitIn);
 			// Drops one pig soul every time on top of the base loot, whatever the looting level or
 			// killer.
-			this.func_199701_a_(new ItemStack(PigSoulItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(PigSoulItem.block, 1));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
 			// Pig sounds are looked up by name, so the mob sounds like a pig.
-			return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.pig.ambient"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.pig.hurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.pig.death"));
 		}
 

@@ -65,7 +65,7 @@ public class SoulPufflingTamedEntity extends SpecterCraftModElements.ModElement 
 	public void initElements() {
 		// The hitbox is 0.6 wide and 1.8 tall. Keep it in mind with the small model, whose parts
 		// sit around y 10 to 20.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220320_c().func_220321_a(0.6f, 1.8f).func_206830_a("soul_puffling_tamed").setRegistryName("soul_puffling_tamed");
 		// The supplier reads the field only when it is called, which is after the assignment
@@ -87,7 +87,7 @@ public class SoulPufflingTamedEntity extends SpecterCraftModElements.ModElement 
 	@SubscribeEvent
 	public void registerModels(ModelRegistryEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			return new MobRenderer(renderManager, new ModelSoul_Pifling(), (float) 0.5) {
+			return new MobRenderer(renderManager, new ModelSoul_Pifling(), 0.5f) {
 				{
 					// Draws the texture a second time at full brightness
 					this.func_177094_a(new LayerRenderer(this) {
@@ -170,12 +170,12 @@ public class SoulPufflingTamedEntity extends SpecterCraftModElements.ModElement 
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -63,7 +63,7 @@ public class SoulSheepEntity extends SpecterCraftModElements.ModElement {
 		// Built once during element setup. The same static is read by the spawn egg, the biome
 		// spawn entries, the placement rule and the renderer, so all of them must run after this
 		// assignment.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("soul_sheep").setRegistryName("soul_sheep");
 		// Registered through suppliers so the type and the egg are created when the registry asks
@@ -151,7 +151,7 @@ public class SoulSheepEntity extends SpecterCraftModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			  // One soul item always drops on death, in addition to whatever the superclass drops.
 			  // Looting does not change the count.
-			  this.func_199701_a_(new ItemStack(SheepSoulItem.block, (int)(1)));
+			  this.func_199701_a_(new ItemStack(SheepSoulItem.block, 1));
 		}
 
 		public SoundEvent func_184639_G() {
@@ -160,7 +160,7 @@ public class SoulSheepEntity extends SpecterCraftModElements.ModElement {
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.sheep.step")), 0.15f, 1);
 		}
 

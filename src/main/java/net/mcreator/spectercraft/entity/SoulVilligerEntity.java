@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.mcreator.spectercraft.SpecterCraftModElements;
 import net.mcreator.spectercraft.item.VilligerSoulItem;
@@ -70,7 +69,7 @@ public class SoulVilligerEntity extends SpecterCraftModElements.ModElement {
     public void initElements() {
         // This static stays null until initElements runs. The egg, spawn rules, renderer and
         // client constructor all read it later, so they must not run earlier.
-        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+        entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
                 .setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(64).setUpdateInterval(3)
                 .setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
@@ -147,10 +146,10 @@ public class SoulVilligerEntity extends SpecterCraftModElements.ModElement {
             super.func_184651_r();
             // Lower numbers mean higher priority. Melee at speed 1.2 outranks wandering, tempting
             // and looking around.
-            this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+            this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
             this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
             this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1, Ingredient.func_199804_a(
-                    new IItemProvider[] { new ItemStack(Items.field_151166_bC, (int) (1)).func_77973_b() }), false));
+                    new IItemProvider[] { new ItemStack(Items.field_151166_bC, 1).func_77973_b() }), false));
             // This goes to the target selector, not the goal selector, so its priority 4 does not
             // compete with the movement goals.
             this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this));
@@ -167,19 +166,19 @@ public class SoulVilligerEntity extends SpecterCraftModElements.ModElement {
             super.func_213333_a(source, looting, recentlyHitIn);
             // This always drops one extra item on top of whatever the superclass drops, regardless
             // of looting.
-            this.func_199701_a_(new ItemStack(VilligerSoulItem.block, (int) (1)));
+            this.func_199701_a_(new ItemStack(VilligerSoulItem.block, 1));
         }
 
         public SoundEvent func_184639_G() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.ambient"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.ambient"));
         }
 
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.hurt"));
         }
 
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.death"));
         }
 
 
