@@ -166,7 +166,7 @@ public class SoulChickenEntity extends SpecterCraftModElements.ModElement {
 			});
 			// Targeting goals live on their own selector, so its priority 3 does not compete with
 			// the movement goals numbered 1, 2, 4 and 5.
-			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
+			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
 		}

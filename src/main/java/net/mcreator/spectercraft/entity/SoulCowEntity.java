@@ -153,9 +153,8 @@ public class SoulCowEntity extends SpecterCraftModElements.ModElement {
 			// priority of all these goals.
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1.0));
-			// Targets whatever hurt it; the empty class array means no other mob type is excluded
-			// from retaliation.
-			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
+			// Targets whatever hurt it; no mob type is excluded from retaliation.
+			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
 		}

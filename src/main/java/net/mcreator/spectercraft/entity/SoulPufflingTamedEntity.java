@@ -157,7 +157,7 @@ public class SoulPufflingTamedEntity extends SpecterCraftModElements.ModElement 
 			});
 
 			// This goes into the second goal selector, not the one used by the other goals.
-			this.field_70715_bh.func_75776_a(6, new HurtByTargetGoal(this, new Class[0]));
+			this.field_70715_bh.func_75776_a(6, new HurtByTargetGoal(this));
 
 			this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(8, new SwimGoal(this));

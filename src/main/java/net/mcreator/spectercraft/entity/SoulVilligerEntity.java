@@ -38,7 +38,6 @@ import net.minecraft.item.SpawnEggItem;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
@@ -149,7 +148,7 @@ public class SoulVilligerEntity extends SpecterCraftModElements.ModElement {
             this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
             this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
             this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1, Ingredient.func_199804_a(
-                    new IItemProvider[] { new ItemStack(Items.field_151166_bC, 1).func_77973_b() }), false));
+                    new ItemStack(Items.field_151166_bC, 1).func_77973_b()), false));
             // This goes to the target selector, not the goal selector, so its priority 4 does not
             // compete with the movement goals.
             this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this));
