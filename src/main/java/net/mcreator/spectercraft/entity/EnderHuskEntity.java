@@ -185,7 +185,6 @@ public class EnderHuskEntity extends SpecterCraftModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
 			Random random = this.field_70146_Z;
 			// spawn one particle per tick at a random offset around the entity
 			for(int l = 0; l < 1; ++l) { 

@@ -176,8 +176,6 @@ public class ForgotenSoulEntity extends SpecterCraftModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
-			Entity sourceentity = source.func_76346_g();
 			 Map<String, Object> $_dependencies = new HashMap<>();
 			 $_dependencies.put("x", x);
 			 $_dependencies.put("y", y);
@@ -197,8 +195,6 @@ public class ForgotenSoulEntity extends SpecterCraftModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity sourceentity = source.func_76346_g();
-			Entity entity = this;
 			 Map<String, Object> $_dependencies = new HashMap<>();
 			 $_dependencies.put("x", x);
 			 $_dependencies.put("y", y);
@@ -211,14 +207,10 @@ public class ForgotenSoulEntity extends SpecterCraftModElements.ModElement {
 			// Runs every living tick, after the superclass update, so the light check is made once
 			// per tick on both sides where this method is called.
 			super.func_70030_z();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			 Map<String, Object> $_dependencies = new HashMap<>();
 			 // This procedure receives the entity itself rather than coordinates, unlike the
 			 // summon procedure, which only gets x, y, z and the world.
-			 $_dependencies.put("entity",entity);
+			 $_dependencies.put("entity", this);
 			 $_dependencies.put("world", this.field_70170_p);
 			DespanFromLightProcedure.executeProcedure($_dependencies);
 }

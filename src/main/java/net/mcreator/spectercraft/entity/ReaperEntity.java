@@ -189,14 +189,11 @@ public class ReaperEntity extends SpecterCraftModElements.ModElement {
 
 		@Override
 		public void func_70645_a(DamageSource source) {
-			// The procedure runs after the parent's death handling and gets only the position and
-			// world; the source and entity locals are not passed to it.
+			// The procedure runs after the parent's death handling and gets only the position and world.
 			super.func_70645_a(source);
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			source.func_76346_g();
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", x);

@@ -175,16 +175,10 @@ public class SoulPigEntity extends SpecterCraftModElements.ModElement {
 		@Override
 		public void func_70030_z() {
 			super.func_70030_z();
-			// These three position calls read values that are then dropped; only the procedure
-			// call below acts on the entity.
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-			Entity entity = this;
 			// The procedure takes its inputs by name, so the keys "entity" and "world" must match
 			// what it reads.
 			java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", this);
 			$_dependencies.put("world", this.field_70170_p);
 			DespanFromLightProcedure.executeProcedure($_dependencies);
 		}

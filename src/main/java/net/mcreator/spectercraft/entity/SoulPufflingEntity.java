@@ -219,20 +219,17 @@ public class SoulPufflingEntity extends SpecterCraftModElements.ModElement {
 
 		@Override
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
-			boolean retval = true;
 			// The parent interaction runs first and its result is ignored. This method always
 			// reports true once the procedure has run.
 			super.func_184645_a(sourceentity, hand);
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				// The procedure reads its inputs from this map by key, so the key names must match
 				// what AreYouMyMommyProcedure expects.
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				$_dependencies.put("sourceentity", sourceentity);
 				$_dependencies.put("x", x);
 				$_dependencies.put("y", y);
@@ -240,7 +237,7 @@ public class SoulPufflingEntity extends SpecterCraftModElements.ModElement {
 				$_dependencies.put("world", field_70170_p);
 				AreYouMyMommyProcedure.executeProcedure($_dependencies);
 			}
-			return retval;
+			return true;
 		}
 
 		@Override

@@ -175,17 +175,13 @@ public class SoulSheepEntity extends SpecterCraftModElements.ModElement {
 		@Override
 		public void func_70030_z() {
 			// The light check runs every tick on both client and server, after the normal entity
-			// update has finished. x, y and z are read but not passed on.
+			// update has finished.
 			super.func_70030_z();
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			Entity entity = this;
 			{
 				// The procedure receives its inputs by string key, so the keys "entity" and
 				// "world" must match what it looks up.
 				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", this);
 			$_dependencies.put("world", this.field_70170_p);
 			DespanFromLightProcedure.executeProcedure($_dependencies);
 			}

@@ -184,15 +184,11 @@ public class SoulVilligerEntity extends SpecterCraftModElements.ModElement {
         @Override
         public void func_70030_z() {
             super.func_70030_z();
-            this.func_226277_ct_();
-            this.func_226278_cu_();
-            this.func_226281_cx_();
             // The procedure runs every tick and receives the entity and world under the keys
             // "entity" and "world", which it must look up by those exact names.
-            Entity entity = this;
             {
                 Map<String, Object> $_dependencies = new HashMap<>();
-                $_dependencies.put("entity", entity);
+                $_dependencies.put("entity", this);
                 $_dependencies.put("world", this.field_70170_p);
                 DespanFromLightProcedure.executeProcedure($_dependencies);
             }
