@@ -189,18 +189,18 @@ public class EnderHuskEntity extends SpecterCraftModElements.ModElement {
 			// spawn one particle per tick at a random offset around the entity
 			for(int l = 0; l < 1; ++l) { 
 				// nextFloat is in [0,1), so the particle lands in a one-block cube starting at the
-				// entity's position, not centred on it: x=10.0 gives d0 in [10.0, 11.0).
-				double d0 = x + random.nextFloat();
-				double d1 = y + random.nextFloat();
-				double d2 = z + random.nextFloat();
-				// i1 picks -1 or 1 but is never read; the velocity below does not depend on it.
-				int i1 = random.nextInt(2) * 2 - 1;
+				// entity's position, not centred on it: x=10.0 gives particleX in [10.0, 11.0).
+				double particleX = x + random.nextFloat();
+				double particleY = y + random.nextFloat();
+				double particleZ = z + random.nextFloat();
+				// side picks -1 or 1 but is never read; the velocity below does not depend on it.
+				int side = random.nextInt(2) * 2 - 1;
 				// Each velocity component is in [-0.25, 0.25): (0.0-0.5)*0.5 = -0.25 and
 				// (0.999-0.5)*0.5 is just under 0.25.
-				double d3 = (random.nextFloat() - 0.5D) * 0.5D;
-				double d4 = (random.nextFloat() - 0.5D) * 0.5D;
-				double d5 = (random.nextFloat() - 0.5D) * 0.5D;
-				field_70170_p.func_195594_a(ForboingPartacalParticle.particle, d0, d1, d2, d3, d4, d5);
+				double xSpeed = (random.nextFloat() - 0.5D) * 0.5D;
+				double ySpeed = (random.nextFloat() - 0.5D) * 0.5D;
+				double zSpeed = (random.nextFloat() - 0.5D) * 0.5D;
+				field_70170_p.func_195594_a(ForboingPartacalParticle.particle, particleX, particleY, particleZ, xSpeed, ySpeed, zSpeed);
 			}
 		}
 	}
@@ -308,14 +308,14 @@ public class EnderHuskEntity extends SpecterCraftModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Converts the head yaw from degrees to radians: 90 degrees gives about 1.571.
-			this.Head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.Head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.Head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// Legs swing in opposite phase: with limb swing 0 and amount 1 the right leg gets 1.0
 			// radian and the left -1.0.
-			this.rightleg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			this.leftleg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 		}
 	}
 }

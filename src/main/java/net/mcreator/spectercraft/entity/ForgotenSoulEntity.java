@@ -338,18 +338,18 @@ public class ForgotenSoulEntity extends SpecterCraftModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Dividing by 180/pi turns degrees into radians. For example, a 90 degree head yaw
 			// becomes about 1.571.
-			this.Head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.Head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.Head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The lower body follows the head pitch, not the walk cycle.
-			this.lowerbody.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.lowerbody.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The arms swing in opposite phase: adding pi to the cosine argument reverses the
-			// right arm. The swing size scales with the limb swing amount f1, so they stay still
-			// when f1 is 0.
-			this.ArmR.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * 1 * f1;
-			this.ArmL.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * 1 * f1;
+			// right arm. The swing size scales with limbSwingAmount, so they stay still when it is
+			// 0.
+			this.ArmR.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1 * limbSwingAmount;
+			this.ArmL.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1 * limbSwingAmount;
 		}
 	}
 }

@@ -200,7 +200,7 @@ public class SoulChickenEntity extends SpecterCraftModElements.ModElement {
 
 		// No fall damage
 		@Override
-		public boolean func_225503_b_(float f, float damage) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			return false;
 		}
 

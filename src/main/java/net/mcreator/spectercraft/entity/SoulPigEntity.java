@@ -311,11 +311,11 @@ public class SoulPigEntity extends SpecterCraftModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Head yaw arrives in degrees and the model needs radians, so divide by 180/π; 90
 			// becomes about 1.571.
-			this.SpHead.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.SpHead.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.SpHead.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.SpHead.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
 	}
 }

@@ -341,13 +341,13 @@ public class SoulPufflingEntity extends SpecterCraftModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The lower body sways with the walk cycle. The two arms use the same 0.6662 frequency
 			// but are offset by PI, so they swing in opposite phase, and all three motions scale
-			// with the limb swing amount f1.
-			lowerbody.field_78808_h = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
-			arml_r1.field_78795_f = MathHelper.func_76134_b(f * 0.6662f) * f1;
-			ArmR_r1.field_78795_f = MathHelper.func_76134_b(f * 0.6662f + (float) Math.PI) * f1;
+			// with limbSwingAmount.
+			lowerbody.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
+			arml_r1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
+			ArmR_r1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * limbSwingAmount;
 		}
 	}
 }

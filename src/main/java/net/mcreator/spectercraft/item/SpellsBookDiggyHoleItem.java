@@ -65,10 +65,10 @@ public class SpellsBookDiggyHoleItem extends SpecterCraftModElements.ModElement 
 		}
 
 		@Override
-		public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceier) {
+		public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 			// Each hit costs one point of durability, and the main hand breaks when the stack runs
 			// out.
-			itemstack.func_222118_a(1, sourceier, user -> user.func_213361_c(EquipmentSlotType.MAINHAND));
+			itemstack.func_222118_a(1, sourceentity, user -> user.func_213361_c(EquipmentSlotType.MAINHAND));
 			return true;
 		}
 
