@@ -309,7 +309,7 @@ public class SoulPufflingTamedEntity extends SpecterCraftModElements.ModElement 
 			arml_r1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.0F * limbSwingAmount;
 			// The +pi shift puts the right arm in opposite phase to the left arm, so the two swing
 			// alternately.
-			ArmR_r1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 1.0F * limbSwingAmount;
+			ArmR_r1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.0F * limbSwingAmount;
 		}
 	}
 }
