@@ -346,8 +346,7 @@ public class ForgotenSoulEntity extends SpecterCraftModElements.ModElement {
 			// The lower body follows the head pitch, not the walk cycle.
 			this.lowerbody.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The arms swing in opposite phase: adding pi to the cosine argument reverses the
-			// right arm. The swing size scales with limbSwingAmount, so they stay still when it is
-			// 0.
+			// right arm. The swing size scales with limbSwingAmount, so they stay still at 0.
 			this.ArmR.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1 * limbSwingAmount;
 			this.ArmL.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1 * limbSwingAmount;
 		}
